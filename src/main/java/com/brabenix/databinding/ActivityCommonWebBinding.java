@@ -1,0 +1,67 @@
+package com.brabenix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brabenix.R;
+
+public abstract class ActivityCommonWebBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView backTv;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final WebView webview;
+
+  protected ActivityCommonWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView backTv, TextView tvTitle, WebView webview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backTv = backTv;
+    this.tvTitle = tvTitle;
+    this.webview = webview;
+  }
+
+  @NonNull
+  public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCommonWebBinding>inflateInternal(inflater, R.layout.activity_common_web, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCommonWebBinding>inflateInternal(inflater, R.layout.activity_common_web, null, false, component);
+  }
+
+  public static ActivityCommonWebBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCommonWebBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCommonWebBinding)bind(component, view, R.layout.activity_common_web);
+  }
+}
