@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.brabenix.ui.splash.SplashActivity;
+import com.brabenix.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +22,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import stubs.StandIn;
+
 /**
  * The start, not a test (its name keeps it out of the normal test run): launches the app as
  * Android does, at SplashActivity, lets the 1.5 s splash pass, prints the screen then showing and
- * writes a screenshot of it to target/start-screen.png. Run: see the README.
+ * writes a screenshot of it to target/start-screen.png, with the stand-in API running on this
+ * machine. Run: see the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +36,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandIn standIn = StandIn.start(0);
+        Constants.BASE_URL = standIn.url();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -47,5 +53,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+        standIn.stop();
     }
 }
