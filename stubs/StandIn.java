@@ -129,6 +129,12 @@ public class StandIn {
         return new ArrayList<>(disconnects);
     }
 
+    /** The device token sent with the last sign-in of the account with this email, or null. */
+    public synchronized String deviceToken(String email) {
+        JsonObject u = account(email);
+        return u == null || !u.has("DeviceToken") || u.get("DeviceToken").isJsonNull() ? null : s(u, "DeviceToken");
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         String route = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
         requests++;
@@ -191,6 +197,8 @@ public class StandIn {
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
+        // The device the patient signed in on, where the practice's calls are pushed.
+        u.addProperty("DeviceToken", p.get("DeviceToken"));
         JsonObject r = new JsonObject();
         r.addProperty("access_token", token);
         r.addProperty("token_type", "bearer");
