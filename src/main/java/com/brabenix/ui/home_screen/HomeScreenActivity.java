@@ -184,7 +184,7 @@ public class HomeScreenActivity extends BaseActivity implements AppointmentItemC
                     // Relies on positionCancel still pointing at the same row as when the cancel
                     // was sent.
                     lists.remove(positionCancel);
-                    adapter.notifyItemChanged(positionCancel);
+                    adapter.notifyItemRemoved(positionCancel);
                     adapter.notifyItemRangeChanged(positionCancel,lists.size());
                     if (lists.size() > 0) {
                         binding.main.rvPaymentLists.setVisibility(View.VISIBLE);
