@@ -251,11 +251,8 @@ public class StandIn {
     // ---- appointments
 
     private JsonObject appointmentList(JsonObject u, Map<String, String> p) {
-        own(u, p);
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject a : appointments) {
-            if (s(a, "PatientId").equals(s(u, "PatientId"))) mine.add(a);
-        }
+        for (JsonElement a : mine(u, p, appointments)) mine.add(a.getAsJsonObject());
         mine.sort((a, b) -> (s(a, "Date") + s(a, "Time")).compareTo(s(b, "Date") + s(b, "Time")));
         JsonArray list = new JsonArray();
         for (JsonObject a : mine) {

@@ -80,12 +80,18 @@ public abstract class StandInSupport {
         awaitUntil(() -> done[0]);
     }
 
-    /** The class name of the next screen the given one started (not a system intent), or null. */
-    protected static String nextStarted(Activity activity) {
+    /** The intent of the next screen the given one started (not a system intent), or null. */
+    protected static Intent nextStartedIntent(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         while (intent != null && intent.getComponent() == null) {
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        return intent;
+    }
+
+    /** The class name of the next screen the given one started (not a system intent), or null. */
+    protected static String nextStarted(Activity activity) {
+        Intent intent = nextStartedIntent(activity);
         return intent == null ? null : intent.getComponent().getClassName();
     }
 }

@@ -35,47 +35,29 @@ public class BindingdAdapter {
      * model's request when a network is connected, and otherwise shows a snackbar instead.
      */
     public static void isInternetAvailable(View view, LoginViewModel viewModel, boolean isAvailable) {
-        view.setOnClickListener(v -> {
-            if (BrabeNixApp.getInstance().isNetworkAvailable()) {
-                viewModel.Login();
-            } else {
-                showNoInternet(v);
-            }
-        });
+        submitWhenOnline(view, viewModel::Login);
     }
 
     public static void isInternetAvailable(View view, ForgotPasswordViewModel viewModel, boolean isAvailable) {
-        view.setOnClickListener(v -> {
-            if (BrabeNixApp.getInstance().isNetworkAvailable()) {
-                viewModel.ForgotPassword();
-            } else {
-                showNoInternet(v);
-            }
-        });
+        submitWhenOnline(view, viewModel::ForgotPassword);
     }
 
     public static void isInternetAvailable(View view, ChangePasswordViewModel viewModel, boolean isAvailable) {
-        view.setOnClickListener(v -> {
-            if (BrabeNixApp.getInstance().isNetworkAvailable()) {
-                viewModel.changePassword();
-            } else {
-                showNoInternet(v);
-            }
-        });
+        submitWhenOnline(view, viewModel::changePassword);
     }
 
     public static void isInternetAvailable(View view, ScheduleAppointmentViewModel viewModel, boolean isAvailable) {
-        view.setOnClickListener(v -> {
-            if (BrabeNixApp.getInstance().isNetworkAvailable()) {
-                viewModel.add_update_appointment();
-            } else {
-                showNoInternet(v);
-            }
-        });
+        submitWhenOnline(view, viewModel::add_update_appointment);
     }
 
-    private static void showNoInternet(View view) {
-        Snackbar.make(view, "No Internet Connection.", Snackbar.LENGTH_LONG).show();
+    private static void submitWhenOnline(View view, Runnable submit) {
+        view.setOnClickListener(v -> {
+            if (BrabeNixApp.getInstance().isNetworkAvailable()) {
+                submit.run();
+            } else {
+                Snackbar.make(v, "No Internet Connection.", Snackbar.LENGTH_LONG).show();
+            }
+        });
     }
 
     /**

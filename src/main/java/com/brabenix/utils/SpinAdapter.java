@@ -16,25 +16,22 @@ import com.brabenix.model.ProviderModel;
  */
 public class SpinAdapter extends ArrayAdapter<ProviderModel> {
 
-    private ProviderModel[] values;
-
     public SpinAdapter(Context context, int textViewResourceId, ProviderModel[] values) {
         super(context, textViewResourceId, values);
-        this.values = values;
     }
 
     @NonNull
     @Override
     public View getView(int position, View convertView, @NonNull ViewGroup parent) {
         TextView label = (TextView) super.getView(position, convertView, parent);
-        label.setText(values[position].getProviderName());
+        label.setText(getItem(position).getProviderName());
         return label;
     }
 
     @Override
     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
         TextView label = (TextView) super.getDropDownView(position, convertView, parent);
-        label.setText(values[position].getProviderName());
+        label.setText(getItem(position).getProviderName());
         return label;
     }
 }

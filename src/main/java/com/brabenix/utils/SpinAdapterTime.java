@@ -16,25 +16,22 @@ import com.brabenix.model.CalenderTimeModel;
  */
 public class SpinAdapterTime extends ArrayAdapter<CalenderTimeModel> {
 
-    private CalenderTimeModel[] values;
-
     public SpinAdapterTime(Context context, int textViewResourceId, CalenderTimeModel[] values) {
         super(context, textViewResourceId, values);
-        this.values = values;
     }
 
     @NonNull
     @Override
     public View getView(int position, View convertView, @NonNull ViewGroup parent) {
         TextView label = (TextView) super.getView(position, convertView, parent);
-        label.setText(values[position].getAppointmentTimeText());
+        label.setText(getItem(position).getAppointmentTimeText());
         return label;
     }
 
     @Override
     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
         TextView label = (TextView) super.getDropDownView(position, convertView, parent);
-        label.setText(values[position].getAppointmentTimeText());
+        label.setText(getItem(position).getAppointmentTimeText());
         return label;
     }
 }

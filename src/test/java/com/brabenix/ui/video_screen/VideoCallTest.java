@@ -54,11 +54,7 @@ public class VideoCallTest extends StandInSupport {
     private Intent click(android.app.Activity activity, int id) {
         activity.findViewById(id).performClick();
         awaitUntil(activity::isFinishing);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next.getComponent() == null) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
+        return nextStartedIntent(activity);
     }
 
     @Test
