@@ -29,4 +29,8 @@ public class SharedPrefHelper {
     public static void putPref(String key, String value) {
         getPreferences().edit().putString(key, value).apply();
     }
+
+    public static void putPref(String key, boolean value) {
+        getPreferences().edit().putBoolean(key, value).apply();
+    }
 }

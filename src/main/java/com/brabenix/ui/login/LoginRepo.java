@@ -57,6 +57,7 @@ public class LoginRepo {
                         // "AuthToken". HomeScreenViewModel sends that pref value as is.
                         Constants.TOKEN = "Bearer " + loginDataModel.getAccess_token();
                         SharedPrefHelper.putPref("AuthToken", "Bearer " + loginDataModel.getAccess_token());
+                        SharedPrefHelper.putPref("remember_me", keep_me_signed_in);
                         SharedPrefHelper.putPref("User_Name",loginDataModel.getFirstName() + " " + loginDataModel.getLastname());
                         // Called only after the user and token are stored, so the next screen can
                         // read them.

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brabenix.R;
 import com.brabenix.databinding.ActivitySplashBinding;
+import com.brabenix.ui.home_screen.HomeScreenActivity;
 import com.brabenix.ui.login.LoginActivity;
 import com.brabenix.utils.SharedPrefHelper;
 
@@ -35,10 +36,9 @@ public class SplashActivity extends AppCompatActivity {
 
     private void checkToken() {
         Intent i;
-        // Both branches currently lead to the login screen
         if (SharedPrefHelper.getPref("AuthToken", null) != null &&
                 SharedPrefHelper.getPref("remember_me", true)) {
-            i = new Intent(this, LoginActivity.class);
+            i = new Intent(this, HomeScreenActivity.class);
         } else {
             i = new Intent(this, LoginActivity.class);
         }
