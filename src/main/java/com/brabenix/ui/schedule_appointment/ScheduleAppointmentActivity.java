@@ -40,6 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Books an appointment or, when started with a "model" extra, reschedules it. The user picks
@@ -297,8 +298,10 @@ public class ScheduleAppointmentActivity extends BaseActivity {
         if (calModel != null) {
             List<Calendar> disabledDays = new ArrayList<>();
             if (calModel.getAvailableDays() != null) {
-                // Disable each weekday the provider does not work, for the next ten weeks
-                for (int i = 0; i < 10; i++) {
+                // Disable each weekday the provider does not work, in every week up to the picker's
+                // max date (after_3month)
+                long weeks = TimeUnit.MILLISECONDS.toDays(after_3month.getTimeInMillis() - System.currentTimeMillis()) / 7 + 2;
+                for (int i = 0; i < weeks; i++) {
                     if (!calModel.getAvailableDays().isSun()) {
                         Calendar c = Calendar.getInstance();
                         // DAY_OF_WEEK runs from Sunday=1 to Saturday=7. If today is Wednesday (4),

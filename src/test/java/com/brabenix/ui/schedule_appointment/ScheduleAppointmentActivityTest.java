@@ -32,8 +32,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -78,14 +80,18 @@ public class ScheduleAppointmentActivityTest extends StandInSupport {
         return items(a, spinnerId).get(((Spinner) a.findViewById(spinnerId)).getSelectedItemPosition());
     }
 
-    /** Selects the item with this text; for a provider, waits for the slots that follow. */
+    /**
+     * Selects the item with this text. For a provider, first waits for the answer to the slots
+     * request that the screen sends with ProviderId -1 when the providers arrive, then for the
+     * chosen provider's slots (the answer that carries AvailableDays).
+     */
     private static void select(ScheduleAppointmentActivity a, int spinnerId, String text) {
         Spinner spinner = a.findViewById(spinnerId), times = a.findViewById(R.id.sp_appointment_time);
-        SpinnerAdapter before = times.getAdapter();
-        spinner.setSelection(items(a, spinnerId).indexOf(text));
         ScheduleAppointmentViewModel vm = ViewModelProviders.of(a).get(ScheduleAppointmentViewModel.class);
+        if (spinner != times) awaitUntil(() -> vm.availabledata.getValue() != null);
+        spinner.setSelection(items(a, spinnerId).indexOf(text));
         awaitUntil(() -> spinner == times ? ((CalenderTimeModel) spinner.getSelectedItem()).getAppointmentTimeValue().equals(vm.appointmentTime)
-                : times.getAdapter() != before);
+                : vm.availabledata.getValue().has("AvailableDays"));
     }
 
     private static DatePickerDialog openPicker(ScheduleAppointmentActivity a) {
@@ -171,7 +177,8 @@ public class ScheduleAppointmentActivityTest extends StandInSupport {
         Set<LocalDate> off = new HashSet<>();
         for (Calendar c : dpd.getDisabledDays()) off.add(day(c));
         LocalDate saturday = TODAY.plusDays(6 - TODAY.getDayOfWeek().getValue() % 7);
-        assertTrue(off.containsAll(List.of(saturday, saturday.plusDays(1), TODAY.plusDays(8), TODAY.plusDays(15))));
+        LocalDate lastSaturday = TODAY.plusMonths(3).with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY));
+        assertTrue(off.containsAll(List.of(saturday, saturday.plusDays(1), TODAY.plusDays(8), TODAY.plusDays(15), lastSaturday)));
         LocalDate day = firstOffered(dpd);
 
         pickDate(a, day);
