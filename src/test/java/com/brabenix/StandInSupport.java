@@ -11,12 +11,17 @@ import com.brabenix.callback.UserLoginCallback;
 import com.brabenix.model.LoginDataModel;
 import com.brabenix.ui.login.LoginRepo;
 import com.brabenix.utils.Constants;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubs.StandIn;
@@ -32,7 +37,11 @@ public abstract class StandInSupport {
     protected static final String PLAIN_EMAIL = "ben.okafor@example.com";
     protected static final String PLAIN_PASSWORD = "Ben#2024x";
 
+    /** What a proxy or web server in front of the API may answer: an HTML page, not JSON. */
+    protected static final String ERROR_PAGE = "<html><body><h1>400 Bad Request</h1></body></html>";
+
     protected StandIn standIn;
+    private HttpServer answering;
 
     @Before
     public void startStandIn() throws Exception {
@@ -43,6 +52,28 @@ public abstract class StandInSupport {
     @After
     public void stopStandIn() {
         standIn.stop();
+        if (answering != null) {
+            answering.stop(0);
+        }
+    }
+
+    /** From now on the app talks to a server that gives every request this status and body. */
+    protected void answerEveryRequestWith(int code, String body) throws IOException {
+        if (answering != null) {
+            answering.stop(0);
+        }
+        answering = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        answering.createContext("/", ex -> {
+            ex.getRequestBody().readAllBytes();
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", body.startsWith("{") ? "application/json" : "text/html");
+            ex.sendResponseHeaders(code, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        answering.start();
+        Constants.BASE_URL = "http://127.0.0.1:" + answering.getAddress().getPort() + "/";
     }
 
     /** Runs the main looper until the condition holds: the stand-in answers on another thread. */

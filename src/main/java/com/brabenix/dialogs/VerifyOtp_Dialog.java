@@ -21,6 +21,7 @@ import com.brabenix.callback.DialogClickListner;
 import com.brabenix.databinding.DialogVerifyOtpBinding;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -42,11 +43,14 @@ public class VerifyOtp_Dialog extends DialogFragment {
     private ProgressDialog mProgressDialog;
 
     /**
-     * The email and listener are kept in fields. The arguments bundle is attached but left empty.
+     * The email and listener are kept in fields. The email also goes into the arguments, and a
+     * host activity that is a DialogClickListner is taken as the listener, so both are back when
+     * the dialog is recreated, as after a rotation.
      */
     public static VerifyOtp_Dialog newInstance(String emailId, DialogClickListner dialogClickListner) {
 
         Bundle args = new Bundle();
+        args.putString("email_id", emailId);
 
         VerifyOtp_Dialog fragment = new VerifyOtp_Dialog();
         fragment.emailID = emailId;
@@ -58,7 +62,10 @@ public class VerifyOtp_Dialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        emailID = getArguments().getString("email_id");
+        if (dialogClickListner == null && getActivity() instanceof DialogClickListner) {
+            dialogClickListner = (DialogClickListner) getActivity();
+        }
     }
 
     @Override
@@ -117,6 +124,10 @@ public class VerifyOtp_Dialog extends DialogFragment {
                 // Both callbacks dismiss the progress dialog first, so it closes whatever the
                 // outcome.
                 dismiss_progressdialog();
+                // A dialog that was closed or recreated meanwhile has nothing left to show.
+                if (!isAdded()) {
+                    return;
+                }
                 Log.d("mytag", "onResponse: " + response.body());
                 // Only 200 and 400 are told apart. Every other status code gets the generic error
                 // toast.
@@ -136,7 +147,7 @@ public class VerifyOtp_Dialog extends DialogFragment {
                     // throws IOException, custom_err stays null and the generic message is shown.
                     try {
                         custom_err = (JsonObject) jsonParser.parse(response.errorBody().string()).getAsJsonObject();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException | IllegalStateException e) {
                         e.printStackTrace();
                     }
                     if (custom_err != null) {
@@ -159,6 +170,9 @@ public class VerifyOtp_Dialog extends DialogFragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.d("mytag", "*************" + t.getMessage());
                 dismiss_progressdialog();
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Error in verifying otp. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });

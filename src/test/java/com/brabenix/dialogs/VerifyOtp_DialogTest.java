@@ -2,18 +2,24 @@ package com.brabenix.dialogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brabenix.R;
 import com.brabenix.StandInSupport;
+import com.brabenix.ui.forgot_password.ForgotPasswordActivity;
 import com.brabenix.ui.forgot_password.ForgotPasswordRepo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class VerifyOtp_DialogTest extends StandInSupport {
@@ -54,5 +60,40 @@ public class VerifyOtp_DialogTest extends StandInSupport {
         assertEquals("The verification code is invalid.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, saved);
         assertTrue(dialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void errorPageShowsTheGenericError() throws Exception {
+        String otp = show();
+        answerEveryRequestWith(400, ERROR_PAGE);
+        verify(otp);
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Error in verifying otp. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, saved);
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedTheDialogStillVerifies() throws Exception {
+        ForgotPasswordRepo.getInstance().forgotPassword(PLAIN_EMAIL).execute();
+        String otp = standIn.otp(PLAIN_EMAIL);
+        ActivityController<ForgotPasswordActivity> host = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        VerifyOtp_Dialog.newInstance(PLAIN_EMAIL, host.get()).show(host.get().getSupportFragmentManager(), "otp");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (VerifyOtp_Dialog) host.get().getSupportFragmentManager().findFragmentByTag("otp");
+        synchronized (standIn) { // the answer comes after the rotation
+            verify(otp);
+            host.recreate();
+        }
+        // The first dialog is gone when its answer comes: its wait ends, with nothing else to do.
+        ProgressDialog waiting = (ProgressDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ProgressDialog).findFirst().get();
+        awaitUntil(() -> !waiting.isShowing());
+
+        dialog = (VerifyOtp_Dialog) host.get().getSupportFragmentManager().findFragmentByTag("otp");
+        awaitUntil(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        Dialog shown = dialog.getDialog();
+        verify(otp);
+        awaitUntil(() -> !shown.isShowing());
+        assertEquals("OTP verified successfully.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,6 +14,7 @@ import com.brabenix.utils.SharedPrefHelper;
 import com.brabenix.utils.SingleLiveEvent;
 import com.brabenix.utils.Status;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -80,7 +81,7 @@ public class ChangePasswordViewModel extends AndroidViewModel {
                         JsonObject jObjError = null;
                         try {
                             jObjError = parser.parse(response.errorBody().string()).getAsJsonObject();
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException | IllegalStateException e) {
                             e.printStackTrace();
                         }
                         if (jObjError != null && jObjError.has("Message")) {

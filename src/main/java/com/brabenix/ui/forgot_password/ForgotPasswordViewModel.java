@@ -13,6 +13,7 @@ import com.brabenix.R;
 import com.brabenix.utils.SingleLiveEvent;
 import com.brabenix.utils.Status;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -71,7 +72,7 @@ public class ForgotPasswordViewModel extends AndroidViewModel {
                     JsonObject jObjError = null;
                     try {
                         jObjError = parser.parse(response.errorBody().string()).getAsJsonObject();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException | IllegalStateException e) {
                         e.printStackTrace();
                     }
                     if (jObjError != null && jObjError.has("Message")) {

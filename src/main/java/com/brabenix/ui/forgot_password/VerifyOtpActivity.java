@@ -20,6 +20,7 @@ import com.brabenix.ui.login.LoginActivity;
 import com.brabenix.utils.Utils;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -209,21 +210,24 @@ public class VerifyOtpActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 binding.progressBar.setVisibility(View.GONE);
-                // Any HTTP 200 is treated as success and leads to login.
+                // An HTTP 200 with Success true leads to login; one without it is an error.
                 if (response.code() == 200) {
                     JsonObject jsonObject = response.body().getAsJsonObject();
-                    jsonObject.get("Success").getAsBoolean();
-                    Toast.makeText(VerifyOtpActivity.this, "Password reset successfully.", Toast.LENGTH_SHORT).show();
-                    startActivity(new Intent(VerifyOtpActivity.this, LoginActivity.class));
-                    // Clears this screen and the earlier forgot-password screens, so Back cannot
-                    // return to them.
-                    finishAffinity();
+                    if (jsonObject.has("Success") && jsonObject.get("Success").getAsBoolean()) {
+                        Toast.makeText(VerifyOtpActivity.this, "Password reset successfully.", Toast.LENGTH_SHORT).show();
+                        startActivity(new Intent(VerifyOtpActivity.this, LoginActivity.class));
+                        // Clears this screen and the earlier forgot-password screens, so Back
+                        // cannot return to them.
+                        finishAffinity();
+                    } else {
+                        Toast.makeText(VerifyOtpActivity.this, "Error in resetting password. Please try again.", Toast.LENGTH_SHORT).show();
+                    }
                 } else if (response.code() == 400) {
                     JsonObject jsonObject = null;
                     JsonParser jsonParser = new JsonParser();
                     try {
                         jsonObject = jsonParser.parse(response.errorBody().string()).getAsJsonObject();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException | IllegalStateException e) {
                         e.printStackTrace();
                     }
                     if (jsonObject != null && jsonObject.has("Message")) {

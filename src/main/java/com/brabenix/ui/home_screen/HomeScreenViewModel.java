@@ -13,6 +13,7 @@ import com.brabenix.utils.SharedPrefHelper;
 import com.brabenix.utils.SingleLiveEvent;
 import com.brabenix.utils.Status;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -69,7 +70,7 @@ public class HomeScreenViewModel extends AndroidViewModel {
                     JsonObject jsonObject = null;
                     try {
                         jsonObject = parser.parse(response.errorBody().string()).getAsJsonObject();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException | IllegalStateException e) {
                         e.printStackTrace();
                     }
                     if (jsonObject != null && jsonObject.has("Message")) {
@@ -116,7 +117,7 @@ public class HomeScreenViewModel extends AndroidViewModel {
                     JsonObject jsonObject = null;
                     try {
                         jsonObject = parser.parse(response.errorBody().string()).getAsJsonObject();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException | IllegalStateException e) {
                         e.printStackTrace();
                     }
                     if (jsonObject != null && jsonObject.has("Message")) {

@@ -10,6 +10,7 @@ import com.brabenix.utils.Constants;
 import com.brabenix.utils.SharedPrefHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -71,7 +72,7 @@ public class LoginRepo {
                     JsonObject jsonObject = null;
                     try {
                         jsonObject = parser.parse(response.errorBody().string()).getAsJsonObject();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException | IllegalStateException e) {
                         e.printStackTrace();
                     }
                     if (jsonObject != null && jsonObject.has("error_description")) {

@@ -13,6 +13,7 @@ import com.brabenix.utils.SharedPrefHelper;
 import com.brabenix.utils.SingleLiveEvent;
 import com.brabenix.utils.Status;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -67,7 +68,7 @@ public class PaymentDetailsViewModel extends AndroidViewModel {
                         // A 400 body is read as a JSON object. Its "Message" field, when present,
                         // is shown to the user.
                         jsonObject = new JsonParser().parse(response.errorBody().string()).getAsJsonObject();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException | IllegalStateException e) {
                         e.printStackTrace();
                     }
                     if (jsonObject != null && jsonObject.has("Message")) {

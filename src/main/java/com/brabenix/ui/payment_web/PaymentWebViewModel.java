@@ -10,6 +10,7 @@ import com.brabenix.R;
 import com.brabenix.utils.SharedPrefHelper;
 import com.brabenix.utils.SingleLiveEvent;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -56,7 +57,7 @@ public class PaymentWebViewModel extends AndroidViewModel {
                     JsonParser parser = new JsonParser();
                     try {
                         jsonObject = parser.parse(response.errorBody().string()).getAsJsonObject();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException | IllegalStateException e) {
                         e.printStackTrace();
                     }
                     // Falls back to the generic text when the error body could not be read or has

@@ -15,6 +15,7 @@ import com.brabenix.utils.SingleLiveEvent;
 import com.brabenix.utils.Status;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -97,7 +98,7 @@ public class ScheduleAppointmentViewModel extends AndroidViewModel {
                             JsonParser parser = new JsonParser();
                             try {
                                 jobError = parser.parse(response.errorBody().string()).getAsJsonObject();
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException | IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             if (jobError != null && jobError.has("Message")) {
@@ -167,7 +168,7 @@ public class ScheduleAppointmentViewModel extends AndroidViewModel {
                             JsonParser parser = new JsonParser();
                             try {
                                 jobError = parser.parse(response.errorBody().string()).getAsJsonObject();
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException | IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             if (jobError != null && jobError.has("Message")) {
@@ -268,7 +269,7 @@ public class ScheduleAppointmentViewModel extends AndroidViewModel {
                             JsonParser parser = new JsonParser();
                             try {
                                 jobError = parser.parse(response.errorBody().string()).getAsJsonObject();
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException | IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             if (jobError != null && jobError.has("Message")) {

@@ -28,7 +28,10 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                checkToken();
+                // Back during the splash finishes it: the next screen is then not opened.
+                if (!isFinishing()) {
+                    checkToken();
+                }
             }
         }, 1500);
 

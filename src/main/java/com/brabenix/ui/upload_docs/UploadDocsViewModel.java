@@ -15,6 +15,7 @@ import com.brabenix.utils.Status;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
@@ -68,9 +69,9 @@ public class UploadDocsViewModel extends AndroidViewModel {
         ).enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
-                // A null body always ends in ERROR with the generic api_error text, whatever the
-                // status code.
-                if (response.body() != null) {
+                // A null body ends in ERROR with the generic api_error text, unless it is a 400's,
+                // whose message is in the error body.
+                if (response.body() != null || response.code() == 400) {
                     if (response.code() == 200) {
                         apiStatus.setValue(Status.SUCCESS);
                         JsonArray array = response.body().getAsJsonArray();
@@ -92,7 +93,7 @@ public class UploadDocsViewModel extends AndroidViewModel {
                                 jobError = parser.parse(response.errorBody().string()).getAsJsonObject();
                             } else
                                 errorMsg.setValue(BrabeNixApp.getInstance().getString(R.string.api_error));
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException | IllegalStateException e) {
                             e.printStackTrace();
                         }
                         if (jobError != null && jobError.has("Message")) {
@@ -135,9 +136,9 @@ public class UploadDocsViewModel extends AndroidViewModel {
 
         for (int index = 0; index < tempFile.size(); index++) {
             RequestBody requestFile =
-                    RequestBody.create(MediaType.parse("image/*"), file);
+                    RequestBody.create(MediaType.parse("image/*"), tempFile.get(index));
             MultipartBody.Part body
-                    = MultipartBody.Part.createFormData("FilePath", file.getName(), requestFile);
+                    = MultipartBody.Part.createFormData("FilePath", tempFile.get(index).getName(), requestFile);
 
             fileToUpload[index] = body;
         }
@@ -147,7 +148,7 @@ public class UploadDocsViewModel extends AndroidViewModel {
                 enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                        if (response.body() != null) {
+                        if (response.body() != null || response.code() == 400) {
                             if (response.code() == 200) {
 
                                 // The 200 body must carry a boolean "Success" field.
@@ -157,6 +158,7 @@ public class UploadDocsViewModel extends AndroidViewModel {
                                     apiStatus.setValue(Status.SUCCESS);
                                     successMsg.setValue("success");
                                 } else {
+                                    apiStatus.setValue(Status.ERROR);
                                     errorMsg.setValue(BrabeNixApp.getInstance().getString(R.string.api_error));
                                 }
 
@@ -170,7 +172,7 @@ public class UploadDocsViewModel extends AndroidViewModel {
                                         jobError = parser.parse(response.errorBody().string()).getAsJsonObject();
                                     } else
                                         errorMsg.setValue(BrabeNixApp.getInstance().getString(R.string.api_error));
-                                } catch (IOException e) {
+                                } catch (IOException | JsonParseException | IllegalStateException e) {
                                     e.printStackTrace();
                                 }
                                 if (jobError != null && jobError.has("Message")) {
@@ -209,7 +211,7 @@ public class UploadDocsViewModel extends AndroidViewModel {
                 insurance_people_id).enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
-                if (response.body() != null) {
+                if (response.body() != null || response.code() == 400) {
                     if (response.code() == 200) {
                         apiStatus.setValue(Status.SUCCESS);
                         // The reload sets apiStatus back to LOADING right after SUCCESS, then to
@@ -224,7 +226,7 @@ public class UploadDocsViewModel extends AndroidViewModel {
                                 jobError = parser.parse(response.errorBody().string()).getAsJsonObject();
                             } else
                                 errorMsg.setValue(BrabeNixApp.getInstance().getString(R.string.api_error));
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException | IllegalStateException e) {
                             e.printStackTrace();
                         }
                         if (jobError != null && jobError.has("Message")) {

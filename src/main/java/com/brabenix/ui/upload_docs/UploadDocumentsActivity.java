@@ -57,7 +57,8 @@ public class UploadDocumentsActivity extends BaseActivity implements OnDocumentC
     private static final int REQUEST_GALLERY_PHOTO = 102;
     /**
      * Holds the camera's target file between launching the capture and its result. With
-     * EXTRA_OUTPUT the image is written to this file, so the result is read from here.
+     * EXTRA_OUTPUT the image is written to this file, so the result is read from here. It is kept
+     * in the saved state, as the screen may be recreated while the camera app is in front.
      */
     private File mPhotoFile;
     /**
@@ -70,6 +71,9 @@ public class UploadDocumentsActivity extends BaseActivity implements OnDocumentC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding=DataBindingUtil.setContentView(this, R.layout.activity_upload_documents);
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file") != null) {
+            mPhotoFile = new File(savedInstanceState.getString("photo_file"));
+        }
         viewModel= ViewModelProviders.of(this).get(UploadDocsViewModel.class);
         binding.setViewModel(viewModel);
         lists=new ArrayList<>();
@@ -264,6 +268,14 @@ public class UploadDocumentsActivity extends BaseActivity implements OnDocumentC
                 Toast.makeText(UploadDocumentsActivity.this,getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) {
+            outState.putString("photo_file", mPhotoFile.getPath());
+        }
     }
 
     @Override

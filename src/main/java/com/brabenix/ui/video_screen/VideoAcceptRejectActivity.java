@@ -28,6 +28,7 @@ import com.brabenix.utils.ApplicationStatus;
 import com.brabenix.utils.SharedPrefHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -137,8 +138,7 @@ public class VideoAcceptRejectActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismiss_progressdialog();
 
-                if (response.code() == 200) {
-                    response.body().getAsJsonObject().get("Success").getAsBoolean();
+                if (response.code() == 200 && response.body().getAsJsonObject().get("Success").getAsBoolean()) {
                     // Routes to home if an AuthToken is stored, otherwise to login. CLEAR_TASK
                     // together with finishAffinity leaves nothing of the call flow on the back
                     // stack.
@@ -163,7 +163,7 @@ public class VideoAcceptRejectActivity extends AppCompatActivity {
                     JsonObject errorObj = null;
                     try {
                         errorObj = parser.parse(response.errorBody().string()).getAsJsonObject();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException | IllegalStateException e) {
                         e.printStackTrace();
                     }
                     if (errorObj != null && errorObj.has("Message")) {
@@ -246,6 +246,9 @@ public class VideoAcceptRejectActivity extends AppCompatActivity {
         if (SilentNotificationReceiver != null) {
             unregisterReceiver(SilentNotificationReceiver);
         }
+        if (player != null) {
+            player.release();
+        }
     }
 
     /**
@@ -274,8 +277,12 @@ public class VideoAcceptRejectActivity extends AppCompatActivity {
         }
 
         // Plays the default ringtone once; MediaPlayer.create does not enable looping.
+        // create() returns null when there is no default ringtone or it cannot be opened: the call
+        // then only vibrates.
         player = MediaPlayer.create(this, Settings.System.DEFAULT_RINGTONE_URI);
-        player.start();
+        if (player != null) {
+            player.start();
+        }
 
     }
 }

@@ -1,6 +1,7 @@
 package com.brabenix.ui.change_password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
@@ -53,6 +54,16 @@ public class ChangePasswordActivityTest extends StandInSupport {
         submit(activity, BILLING_PASSWORD, "Fresh#2025", "Fresh#2026");
         assertEquals(activity.getString(R.string.err_pwd_not_match), ShadowToast.getTextOfLatestToast());
         assertEquals(sent, standIn.requests());
+    }
+
+    @Test
+    public void errorPageShowsTheGenericError() throws Exception {
+        ChangePasswordActivity activity = open();
+        answerEveryRequestWith(400, ERROR_PAGE);
+        submit(activity, BILLING_PASSWORD, "Fresh#2025", "Fresh#2025");
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -45,6 +45,15 @@ public class ForgotPasswordActivityTest extends StandInSupport {
     }
 
     @Test
+    public void errorPageShowsTheGenericError() throws Exception {
+        answerEveryRequestWith(400, ERROR_PAGE);
+        ForgotPasswordActivity activity = submit(BILLING_EMAIL);
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(activity));
+    }
+
+    @Test
     public void unknownBlankAndOfflineDoNotOpenVerifyOtp() {
         ForgotPasswordActivity unknown = submit("nobody@example.com");
         awaitUntil(() -> ShadowToast.getLatestToast() != null);

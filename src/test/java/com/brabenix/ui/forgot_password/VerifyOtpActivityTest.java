@@ -1,6 +1,8 @@
 package com.brabenix.ui.forgot_password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +43,21 @@ public class VerifyOtpActivityTest extends StandInSupport {
         assertEquals(LoginActivity.class.getName(), nextStarted(activity));
         assertEquals("Password reset successfully.", ShadowToast.getTextOfLatestToast());
         signIn(PLAIN_EMAIL, "Fresh#2025");
+    }
+
+    @Test
+    public void refusalIn200AndErrorPageDoNotReset() throws Exception {
+        VerifyOtpActivity activity = requestCode(PLAIN_EMAIL);
+        String otp = standIn.otp(PLAIN_EMAIL);
+        for (int code : new int[]{200, 400}) {
+            answerEveryRequestWith(code, code == 200 ? "{\"Success\":false}" : ERROR_PAGE);
+            ShadowToast.reset();
+            reset(activity, otp, "Fresh#2025", "Fresh#2025");
+            awaitUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Error in resetting password. Please try again.", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+            assertNull(nextStarted(activity));
+        }
     }
 
     @Test

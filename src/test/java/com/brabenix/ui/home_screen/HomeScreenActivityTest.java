@@ -183,6 +183,23 @@ public class HomeScreenActivityTest extends StandInSupport {
     }
 
     @Test
+    public void errorPagesForCancelAndListShowTheGenericError() throws Exception {
+        HomeScreenActivity activity = open(BILLING_EMAIL, BILLING_PASSWORD, 3);
+        String error = activity.getString(R.string.api_error);
+        answerEveryRequestWith(400, ERROR_PAGE);
+        tap(row(activity, "Dr. Lena Kovac", false).findViewById(R.id.iv_close_appointment));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_accept));
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv_payment_lists)).getChildCount());
+
+        ShadowToast.reset();
+        controller.pause().resume();
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void buttonsDrawerAndRowsOpenTheirScreens() {
         HomeScreenActivity activity = open(BILLING_EMAIL, BILLING_PASSWORD, 3);
         tap(activity.findViewById(R.id.tv_schedule));

@@ -50,6 +50,16 @@ public class LoginActivityTest extends StandInSupport {
     }
 
     @Test
+    public void errorPageShowsTheGenericError() throws Exception {
+        LoginActivity activity = open();
+        answerEveryRequestWith(400, ERROR_PAGE);
+        type(activity, BILLING_EMAIL, BILLING_PASSWORD);
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(activity));
+    }
+
+    @Test
     public void blankFieldsRaiseFieldErrorsAndSendNothing() {
         LoginActivity activity = open();
         EditText email = activity.findViewById(R.id.email_et);

@@ -15,6 +15,7 @@ import com.brabenix.ui.home_screen.HomeScreenActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class PaymentDetailActivityTest extends StandInSupport {
 
@@ -47,6 +48,15 @@ public class PaymentDetailActivityTest extends StandInSupport {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_not_found).getVisibility());
         activity.findViewById(R.id.back_tv).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void errorPageShowsTheGenericError() throws Exception {
+        signIn(BILLING_EMAIL, BILLING_PASSWORD);
+        answerEveryRequestWith(400, ERROR_PAGE);
+        PaymentDetailActivity activity = Robolectric.buildActivity(PaymentDetailActivity.class).setup().get();
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

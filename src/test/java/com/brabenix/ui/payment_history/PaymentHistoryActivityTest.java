@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabenix.R;
@@ -69,6 +70,16 @@ public class PaymentHistoryActivityTest extends StandInSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(25, list.getAdapter().getItemCount());
         assertEquals(requests + 1, standIn.requests());
+    }
+
+    @Test
+    public void errorPageEndsInTheGenericError() throws Exception {
+        signIn(BILLING_EMAIL, BILLING_PASSWORD);
+        answerEveryRequestWith(400, ERROR_PAGE);
+        PaymentHistoryActivity activity = Robolectric.buildActivity(PaymentHistoryActivity.class).setup().get();
+        PaymentHistoryViewModel vm = ViewModelProviders.of(activity).get(PaymentHistoryViewModel.class);
+        awaitUntil(() -> vm.errorMsg.getValue() != null);
+        assertEquals(activity.getString(R.string.api_error), vm.errorMsg.getValue());
     }
 
     @Test

@@ -29,6 +29,18 @@ public class PaymentWebActivityTest extends StandInSupport {
     }
 
     @Test
+    public void errorPageShowsTheGenericError() throws Exception {
+        signIn(BILLING_EMAIL, BILLING_PASSWORD);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        awaitUntil(() -> home.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
+        answerEveryRequestWith(400, ERROR_PAGE);
+        PaymentWebActivity activity = tapPay(home);
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf((WebView) activity.findViewById(R.id.webview_payment)).getLastLoadedUrl());
+    }
+
+    @Test
     public void payLoadsThePaymentPageAndPayingAgainShowsTheMessage() throws Exception {
         signIn(BILLING_EMAIL, BILLING_PASSWORD);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();

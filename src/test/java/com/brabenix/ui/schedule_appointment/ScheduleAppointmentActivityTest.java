@@ -238,6 +238,27 @@ public class ScheduleAppointmentActivityTest extends StandInSupport {
     }
 
     @Test
+    public void errorPagesForSaveAndProvidersShowTheGenericError() throws Exception {
+        signIn(BILLING_EMAIL, BILLING_PASSWORD);
+        ScheduleAppointmentActivity a = open(new Intent());
+        select(a, R.id.sp_provider_lists, "Dr. Maya Lind");
+        pickDate(a, firstOffered(openPicker(a)));
+        select(a, R.id.sp_appointment_time, "9:00 AM");
+        String error = a.getString(R.string.api_error);
+        answerEveryRequestWith(400, ERROR_PAGE);
+        ShadowToast.reset();
+        a.findViewById(R.id.tv_add_patient).performClick();
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+
+        ShadowToast.reset();
+        Robolectric.buildActivity(ScheduleAppointmentActivity.class).setup();
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void missingChoicesAreRefusedAndATakenSlotShowsTheServersMessage() throws Exception {
         signIn(BILLING_EMAIL, BILLING_PASSWORD);
         ScheduleAppointmentActivity a = open(new Intent());

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +34,11 @@ import com.brabenix.R;
 import com.brabenix.StandInSupport;
 import com.brabenix.databinding.RowDocumentListBinding;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,14 +47,26 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 public class UploadDocumentsActivityTest extends StandInSupport {
 
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    private ShadowActivity.IntentForResult capture;
+
+    /** FileProvider keeps the folders it resolved in a static map, but each test here has a folder of its own. */
+    @Before
+    public void forgetFileProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     private UploadDocumentsActivity open(String email, String password) {
         signIn(email, password);
@@ -95,6 +111,26 @@ public class UploadDocumentsActivityTest extends StandInSupport {
         }
     }
 
+    /** Add new document, camera: the capture it starts (kept in capture) writes its photo to the returned file. */
+    private File takePhoto(Activity activity) throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        addFrom(activity, R.id.tv_camera_upload);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+        Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.brabenix.provider", output.getAuthority());
+        File[] taken = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, taken.length);
+        writeJpeg(taken[0]);
+        capture = started;
+        return taken[0];
+    }
+
     @Test
     public void listsThePatientsDocuments() {
         UploadDocumentsActivity activity = open(BILLING_EMAIL, BILLING_PASSWORD);
@@ -110,22 +146,37 @@ public class UploadDocumentsActivityTest extends StandInSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         UploadDocumentsActivity activity = open(BILLING_EMAIL, BILLING_PASSWORD);
         awaitUntil(() -> list(activity).getChildCount() == 1);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.Capture";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        File photo = takePhoto(activity);
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        confirmUploadAndSeeTwoDocuments(activity, photo);
+    }
 
-        addFrom(activity, R.id.tv_camera_upload);
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
-        Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("com.brabenix.provider", output.getAuthority());
-        File[] taken = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
-        assertEquals(1, taken.length);
-        writeJpeg(taken[0]);
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
-        confirmUploadAndSeeTwoDocuments(activity, taken[0]);
+    @Test
+    public void cameraPhotoIsUploadedWhenTheScreenWasRecreatedMeanwhile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        signIn(BILLING_EMAIL, BILLING_PASSWORD);
+        ActivityController<UploadDocumentsActivity> controller = Robolectric.buildActivity(UploadDocumentsActivity.class).setup();
+        awaitUntil(() -> list(controller.get()).getChildCount() == 1);
+        File photo = takePhoto(controller.get());
+        controller.recreate();
+        UploadDocumentsActivity activity = controller.get();
+        awaitUntil(() -> list(activity).getChildCount() == 1);
+        shadowOf(activity).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        confirmUploadAndSeeTwoDocuments(activity, photo);
+    }
+
+    @Test
+    public void uploadRefusedIn200EndsTheWaitWithTheError() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        UploadDocumentsActivity activity = open(BILLING_EMAIL, BILLING_PASSWORD);
+        awaitUntil(() -> list(activity).getChildCount() == 1);
+        takePhoto(activity);
+        answerEveryRequestWith(200, "{\"Success\":false}");
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        awaitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -93,6 +93,14 @@ public class VideoCallTest extends StandInSupport {
     }
 
     @Test
+    public void withoutADefaultRingtoneTheCallStillRings() {
+        ShadowMediaPlayer.resetStaticState();
+        VideoAcceptRejectActivity ringing = ring("provider-device");
+        assertEquals("Dr. Maya Lind is calling...", ((TextView) ringing.findViewById(R.id.tv_caller_name)).getText().toString());
+        assertEquals(LoginActivity.class.getName(), click(ringing, R.id.ll_reject).getComponent().getClassName());
+    }
+
+    @Test
     public void rejectErrorsKeepTheRingingScreen() {
         VideoAcceptRejectActivity ringing = ring(null);
         ringing.findViewById(R.id.ll_reject).performClick();
