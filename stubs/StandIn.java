@@ -601,7 +601,8 @@ public class StandIn {
         }
     }
 
-    private static void reply(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+    /** Sends the status and bytes as the answer of this type to the exchange, and closes it. */
+    public static void reply(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -65,12 +64,7 @@ public abstract class StandInSupport {
         answering = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         answering.createContext("/", ex -> {
             ex.getRequestBody().readAllBytes();
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", body.startsWith("{") ? "application/json" : "text/html");
-            ex.sendResponseHeaders(code, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
+            StandIn.reply(ex, code, body.startsWith("{") ? "application/json" : "text/html", body.getBytes(StandardCharsets.UTF_8));
         });
         answering.start();
         Constants.BASE_URL = "http://127.0.0.1:" + answering.getAddress().getPort() + "/";
