@@ -146,7 +146,7 @@ public class VerifyOtp_Dialog extends DialogFragment {
                     // A 400 body is parsed as JSON to read its "Message". If reading the body
                     // throws IOException, custom_err stays null and the generic message is shown.
                     try {
-                        custom_err = (JsonObject) jsonParser.parse(response.errorBody().string()).getAsJsonObject();
+                        custom_err = jsonParser.parse(response.errorBody().string()).getAsJsonObject();
                     } catch (IOException | JsonParseException | IllegalStateException e) {
                         e.printStackTrace();
                     }

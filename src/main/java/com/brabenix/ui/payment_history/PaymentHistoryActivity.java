@@ -115,9 +115,9 @@ public class PaymentHistoryActivity extends BaseActivity implements EndRecyclerV
     @Override
     public void onLoadMore() {
         Log.d("checktag", "count" + count % 10 + "lists" + lists.size());
-        // Another page is requested only while count is a multiple of 20. Once a page brings the
-        // total off a multiple, loading stops.
-        if (count % 20 == 0) {
+        // Another page is requested only while count is a multiple of the page size. Once a page
+        // brings the total off a multiple, loading stops.
+        if (count % Constants.DataSize == 0) {
             // The null entry is the loading row. Adding it straight to lists relies on the adapter
             // drawing this same list.
             lists.add(null);

@@ -182,7 +182,7 @@ public class ScheduleAppointmentActivity extends BaseActivity {
         binding.radioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                RadioButton radioButton = (RadioButton) radioGroup.findViewById(i);
+                RadioButton radioButton = radioGroup.findViewById(i);
                 // Depends on child order in the layout: index 0 is the tele option, and any other
                 // index means in person.
                 int index = radioGroup.indexOfChild(radioButton);
@@ -452,7 +452,7 @@ public class ScheduleAppointmentActivity extends BaseActivity {
         if (appointmentModel != null) {
             for (int i = 0; i < providerList.length; i++) {
                 if (appointmentModel.getProviderId() == providerList[i].getId()) {
-                    binding.spProviderLists.setSelection((int) i);
+                    binding.spProviderLists.setSelection(i);
                     viewModel.setProviderId(providerList[i].getId());
                 }
             }
@@ -479,7 +479,7 @@ public class ScheduleAppointmentActivity extends BaseActivity {
             for (int i = 0; i < providerList.length; i++) {
                 // Matches the appointment on display text, then stores that slot's value.
                 if (appointmentModel.getAppointmentTime().equals(providerList[i].getAppointmentTimeText())) {
-                    binding.spAppointmentTime.setSelection((int) i);
+                    binding.spAppointmentTime.setSelection(i);
                     viewModel.setTime(providerList[i].getAppointmentTimeValue());
                 }
             }

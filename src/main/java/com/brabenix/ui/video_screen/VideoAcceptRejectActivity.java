@@ -268,10 +268,9 @@ public class VideoAcceptRejectActivity extends AppCompatActivity {
 
     private void vibrateAndPlay() {
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        // On API 26 and later, -1 is VibrationEffect.DEFAULT_AMPLITUDE. Both branches give a
-        // single 1000 ms pulse that does not repeat.
-        if (Build.VERSION.SDK_INT >= 26) {
-            vibrator.vibrate(VibrationEffect.createOneShot(1000, -1));
+        // Both branches give a single 1000 ms pulse that does not repeat.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibrator.vibrate(VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(1000);
         }
