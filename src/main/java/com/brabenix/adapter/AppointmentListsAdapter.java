@@ -19,10 +19,10 @@ import java.util.List;
  */
 public class AppointmentListsAdapter extends RecyclerView.Adapter<AppointmentListsAdapter.ViewHolder> {
     private List<AppointmentModel> mData = new ArrayList<>();
-    AppointmentItemClickListner chaptersItemClickListner;
+    AppointmentItemClickListner appointmentItemClickListner;
 
-    public AppointmentListsAdapter(AppointmentItemClickListner chaptersItemClickListner) {
-        this.chaptersItemClickListner = chaptersItemClickListner;
+    public AppointmentListsAdapter(AppointmentItemClickListner appointmentItemClickListner) {
+        this.appointmentItemClickListner = appointmentItemClickListner;
     }
 
     /**
@@ -40,7 +40,7 @@ public class AppointmentListsAdapter extends RecyclerView.Adapter<AppointmentLis
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RowAppointmentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_appointment, parent, false);
         // Set once per holder, not per bind, since the same listener serves all rows.
-        binding.setAppointmentCallback(chaptersItemClickListner);
+        binding.setAppointmentCallback(appointmentItemClickListner);
         return new ViewHolder(binding);
     }
 

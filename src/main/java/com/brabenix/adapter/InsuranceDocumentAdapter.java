@@ -87,8 +87,8 @@ public class InsuranceDocumentAdapter extends RecyclerView.Adapter<RecyclerView.
             this.binding = itemView;
         }
 
-        public void bind(InsuranceDocumentModel patientModel, int position) {
-            binding.setModel(patientModel);
+        public void bind(InsuranceDocumentModel documentModel, int position) {
+            binding.setModel(documentModel);
             binding.setPosition(position);
             // Bind immediately so the recycled view is filled before it is measured and drawn.
             binding.executePendingBindings();

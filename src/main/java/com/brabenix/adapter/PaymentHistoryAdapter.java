@@ -80,8 +80,8 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = itemView;
         }
 
-        public void bind(PaymentHistoryModel patientModel, int position) {
-            binding.setPaymentHistoryModel(patientModel);
+        public void bind(PaymentHistoryModel paymentHistoryModel, int position) {
+            binding.setPaymentHistoryModel(paymentHistoryModel);
             binding.setPosition(position);
             // Bind immediately so a recycled row never shows stale values.
             binding.executePendingBindings();

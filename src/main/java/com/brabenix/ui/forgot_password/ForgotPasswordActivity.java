@@ -65,10 +65,10 @@ public class ForgotPasswordActivity extends BaseActivity implements DialogClickL
 
 
     private void openVerifyOtpDialog() {
-        VerifyOtp_Dialog version_dialog = VerifyOtp_Dialog.newInstance(binding.etEmailMobileNo.getText().toString().trim(),ForgotPasswordActivity.this);
+        VerifyOtp_Dialog verifyOtpDialog = VerifyOtp_Dialog.newInstance(binding.etEmailMobileNo.getText().toString().trim(),ForgotPasswordActivity.this);
         // Back presses and outside taps cannot dismiss the dialog.
-        version_dialog.setCancelable(false);
-        version_dialog.show(getSupportFragmentManager(), "");
+        verifyOtpDialog.setCancelable(false);
+        verifyOtpDialog.show(getSupportFragmentManager(), "");
     }
 
 

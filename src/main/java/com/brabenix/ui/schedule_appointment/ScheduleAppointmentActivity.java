@@ -398,7 +398,7 @@ public class ScheduleAppointmentActivity extends BaseActivity {
 
 
     private void openTimePickerDialog() {
-        TimePickerDialog en = new TimePickerDialog(ScheduleAppointmentActivity.this, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
+        TimePickerDialog timePickerDialog = new TimePickerDialog(ScheduleAppointmentActivity.this, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
 
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -406,7 +406,7 @@ public class ScheduleAppointmentActivity extends BaseActivity {
                 viewModel.setTime(time);
             }
         }, mSelectedDate.get(Calendar.HOUR_OF_DAY), mSelectedDate.get(Calendar.MINUTE), true);
-        en.show();
+        timePickerDialog.show();
     }
 
     /**
@@ -465,22 +465,22 @@ public class ScheduleAppointmentActivity extends BaseActivity {
      */
     private void settingAppointmentTime(CalenderTimeModel[] list) {
         Log.e("checking", "lists " + list.length);
-        CalenderTimeModel[] providerList = new CalenderTimeModel[list.length + 1];
+        CalenderTimeModel[] timeSlotList = new CalenderTimeModel[list.length + 1];
         CalenderTimeModel model = new CalenderTimeModel("-1", "Select Time Slot");
-        providerList[0] = model;
+        timeSlotList[0] = model;
         for (int i = 0; i < list.length; i++) {
-            providerList[i + 1] = list[i];
+            timeSlotList[i + 1] = list[i];
         }
-        SpinAdapterTime adapter = new SpinAdapterTime(ScheduleAppointmentActivity.this, R.layout.spinner_default_text, providerList);
+        SpinAdapterTime adapter = new SpinAdapterTime(ScheduleAppointmentActivity.this, R.layout.spinner_default_text, timeSlotList);
 
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_text);
         binding.spAppointmentTime.setAdapter(adapter);
         if (appointmentModel != null) {
-            for (int i = 0; i < providerList.length; i++) {
+            for (int i = 0; i < timeSlotList.length; i++) {
                 // Matches the appointment on display text, then stores that slot's value.
-                if (appointmentModel.getAppointmentTime().equals(providerList[i].getAppointmentTimeText())) {
+                if (appointmentModel.getAppointmentTime().equals(timeSlotList[i].getAppointmentTimeText())) {
                     binding.spAppointmentTime.setSelection(i);
-                    viewModel.setTime(providerList[i].getAppointmentTimeValue());
+                    viewModel.setTime(timeSlotList[i].getAppointmentTimeValue());
                 }
             }
             // The date is prefilled only on the first slot list, so later refetches do not

@@ -10,7 +10,7 @@ import retrofit2.Call;
 
 public class ScheduleAppointmentRepo {
 
-    private static ScheduleAppointmentRepo forgotPasswordRepo;
+    private static ScheduleAppointmentRepo scheduleAppointmentRepo;
     private String TAG = "ScheduleAppointmentRepo";
 
 
@@ -19,11 +19,11 @@ public class ScheduleAppointmentRepo {
      */
     public static ScheduleAppointmentRepo getInstance() {
 
-        if (forgotPasswordRepo == null) {
+        if (scheduleAppointmentRepo == null) {
 
-            forgotPasswordRepo = new ScheduleAppointmentRepo();
+            scheduleAppointmentRepo = new ScheduleAppointmentRepo();
         }
-        return forgotPasswordRepo;
+        return scheduleAppointmentRepo;
 
     }
 

@@ -112,11 +112,11 @@ public class UploadDocumentsActivity extends BaseActivity implements OnDocumentC
           apiStatus.setValue(status);
         });
 
-        binding.backTv.setOnClickListener(View->{
+        binding.backTv.setOnClickListener(view->{
           finish();
         });
 
-        binding.tvAddNewDocument.setOnClickListener(View->{
+        binding.tvAddNewDocument.setOnClickListener(view->{
 
             showUploadOptions();
         });
@@ -130,10 +130,10 @@ public class UploadDocumentsActivity extends BaseActivity implements OnDocumentC
     private boolean checkPermission()
     {
         int CameraPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
-        int WriteExtternalStoragePermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int ReadExternalStoragePermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
 
         return (CameraPermission == PackageManager.PERMISSION_GRANTED &&
-               WriteExtternalStoragePermission == PackageManager.PERMISSION_GRANTED);
+               ReadExternalStoragePermission == PackageManager.PERMISSION_GRANTED);
     }
 
 
@@ -146,7 +146,7 @@ public class UploadDocumentsActivity extends BaseActivity implements OnDocumentC
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         Glide.with(this).load(path).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().into(expandInsuranceDocumentBinding.ivFullScreenDocument);
-        expandInsuranceDocumentBinding.ivCloseExpandedDocument.setOnClickListener(View->{
+        expandInsuranceDocumentBinding.ivCloseExpandedDocument.setOnClickListener(view->{
             alertDialog.dismiss();
         });
         // Outside taps do not close the preview; only the close icon does.
@@ -159,7 +159,7 @@ public class UploadDocumentsActivity extends BaseActivity implements OnDocumentC
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(binding.getRoot());
 
-        binding.tvCameraUpload.setOnClickListener(View->{
+        binding.tvCameraUpload.setOnClickListener(view->{
             if (checkPermission()) {
                 dispatchTakePictureIntent();
             } else {
@@ -170,7 +170,7 @@ public class UploadDocumentsActivity extends BaseActivity implements OnDocumentC
         });
 
 
-        binding.tvGalleryUpload.setOnClickListener(View->{
+        binding.tvGalleryUpload.setOnClickListener(view->{
             if (checkPermission()) {
                 dispatchGalleryIntent();
             } else {
