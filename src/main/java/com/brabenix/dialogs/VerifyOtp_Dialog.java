@@ -100,7 +100,7 @@ public class VerifyOtp_Dialog extends DialogFragment {
         });
     }
 
-    private void otpVerificationApi(String enterOTPP) {
+    private void otpVerificationApi(String enteredOtp) {
         // The offline check returns before any progress dialog exists, so there is nothing to
         // dismiss on this path.
         if (!BrabeNixApp.getInstance().isNetworkAvailable()) {
@@ -118,7 +118,7 @@ public class VerifyOtp_Dialog extends DialogFragment {
         mProgressDialog.setCancelable(false);
         if (!mProgressDialog.isShowing())
             mProgressDialog.show();
-        BrabeNixApp.getInstance().getService().verify_otp(emailID, enterOTPP).enqueue(new Callback<JsonObject>() {
+        BrabeNixApp.getInstance().getService().verify_otp(emailID, enteredOtp).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Both callbacks dismiss the progress dialog first, so it closes whatever the

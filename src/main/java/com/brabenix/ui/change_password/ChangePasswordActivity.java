@@ -25,7 +25,7 @@ public class ChangePasswordActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this).get(ChangePasswordViewModel.class);
         binding.setViewmodel(viewModel);
 
-        viewModel.chaangePasswordData.observe(this, new Observer<JsonObject>() {
+        viewModel.changePasswordData.observe(this, new Observer<JsonObject>() {
             @Override
             public void onChanged(JsonObject jsonObject) {
                 if (jsonObject.get("Success").getAsBoolean()) {

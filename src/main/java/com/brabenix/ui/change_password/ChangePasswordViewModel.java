@@ -40,7 +40,7 @@ public class ChangePasswordViewModel extends AndroidViewModel {
     public ObservableField<String> confirmPassword = new ObservableField<>();
     public ObservableField<Boolean> confirmPasswordError = new ObservableField<>();
 
-    public MediatorLiveData<JsonObject> chaangePasswordData = new MediatorLiveData<>();
+    public MediatorLiveData<JsonObject> changePasswordData = new MediatorLiveData<>();
     public SingleLiveEvent<String> errorMsg = new SingleLiveEvent<>();
     public MutableLiveData<Status> apiStatus = new MutableLiveData<>();
 
@@ -70,7 +70,7 @@ public class ChangePasswordViewModel extends AndroidViewModel {
 
                     if (response.code() == 200) {
                         apiStatus.setValue(Status.SUCCESS);
-                        chaangePasswordData.setValue(response.body());
+                        changePasswordData.setValue(response.body());
 
                     } else if (response.code() == 400) {
                         apiStatus.setValue(Status.ERROR);

@@ -37,7 +37,7 @@ public class ForgotPasswordActivity extends BaseActivity implements DialogClickL
 
         binding.etEmailMobileNo.setOnFocusChangeListener(focusChangeListner(binding.etEmailMobileNo, binding.tvEmailMobileNo, "Email/Mobile Number"));
 
-        viewModel.forgorPasswordData.observe(this, new Observer<JsonObject>() {
+        viewModel.forgotPasswordData.observe(this, new Observer<JsonObject>() {
             @Override
             public void onChanged(JsonObject data) {
 

@@ -33,7 +33,7 @@ public class ForgotPasswordViewModel extends AndroidViewModel {
     public ObservableField<Boolean> emailOrMobileError = new ObservableField<>();
 
 
-    public MediatorLiveData<JsonObject> forgorPasswordData = new MediatorLiveData<>();
+    public MediatorLiveData<JsonObject> forgotPasswordData = new MediatorLiveData<>();
     public SingleLiveEvent<String> errorMsg = new SingleLiveEvent<>();
 
     public MutableLiveData<Status> apiStatus = new MutableLiveData<>();
@@ -61,7 +61,7 @@ public class ForgotPasswordViewModel extends AndroidViewModel {
 
                 if (response.code() == 200) {
                     apiStatus.setValue(Status.SUCCESS);
-                    forgorPasswordData.setValue(response.body());
+                    forgotPasswordData.setValue(response.body());
 
                 } else if (response.code() == 400) {
                     apiStatus.setValue(Status.ERROR);

@@ -134,7 +134,7 @@ public class HomeScreenActivity extends BaseActivity implements AppointmentItemC
             }
         });
 
-        viewModel.apppointmentListsData.observe(this, new Observer<JsonObject>() {
+        viewModel.appointmentListsData.observe(this, new Observer<JsonObject>() {
             @Override
             public void onChanged(JsonObject jsonObject) {
                 // The response must contain both "OutStandingBalance" and "appointmentList".
@@ -174,7 +174,7 @@ public class HomeScreenActivity extends BaseActivity implements AppointmentItemC
             }
         });
 
-        viewModel.apppointmentCancelData.observe(this, new Observer<JsonObject>() {
+        viewModel.appointmentCancelData.observe(this, new Observer<JsonObject>() {
             @Override
             public void onChanged(JsonObject jsonObject) {
                 Log.e("checking","*****");
@@ -275,11 +275,11 @@ public class HomeScreenActivity extends BaseActivity implements AppointmentItemC
 
         // Refetching on every resume updates the list and balance after returning from scheduling,
         // payment or upload screens.
-        fethAppointmentLists();
+        fetchAppointmentLists();
 
     }
 
-    private void fethAppointmentLists() {
+    private void fetchAppointmentLists() {
         viewModel.fetchAppointmentLists();
     }
 
@@ -308,7 +308,7 @@ public class HomeScreenActivity extends BaseActivity implements AppointmentItemC
 
         tv_accept.setOnClickListener(view -> {
             // The dialog closes as soon as the request is sent; the result arrives through
-            // apppointmentCancelData.
+            // appointmentCancelData.
             cancel_appoint(pos);
             dialog.dismiss();
         });

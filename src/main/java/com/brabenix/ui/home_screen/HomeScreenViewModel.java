@@ -29,8 +29,8 @@ import retrofit2.Response;
 public class HomeScreenViewModel extends AndroidViewModel {
 
     public SingleLiveEvent<String> errorMsg = new SingleLiveEvent<>();
-    public MediatorLiveData<JsonObject> apppointmentListsData = new MediatorLiveData<>();
-    public MediatorLiveData<JsonObject> apppointmentCancelData = new MediatorLiveData<>();
+    public MediatorLiveData<JsonObject> appointmentListsData = new MediatorLiveData<>();
+    public MediatorLiveData<JsonObject> appointmentCancelData = new MediatorLiveData<>();
 
     public MutableLiveData<Status> apiStatus = new MutableLiveData<>();
     public SingleLiveEvent<Boolean> cancelStatus = new SingleLiveEvent<>();
@@ -60,7 +60,7 @@ public class HomeScreenViewModel extends AndroidViewModel {
                 // branch.
                 if (response.code() == 200) {
                     apiStatus.setValue(Status.SUCCESS);
-                    apppointmentListsData.setValue(response.body());
+                    appointmentListsData.setValue(response.body());
                 } else if (response.code() == 400) {
                     apiStatus.setValue(Status.ERROR);
                     // A 400 body is expected to be a JSON object whose "Message" is shown to the
@@ -110,7 +110,7 @@ public class HomeScreenViewModel extends AndroidViewModel {
                     // Cancel shares apiStatus and errorMsg with the list fetch, so an observer
                     // cannot tell which call set them.
                     apiStatus.setValue(Status.SUCCESS);
-                    apppointmentCancelData.setValue(response.body());
+                    appointmentCancelData.setValue(response.body());
                 } else if (response.code() == 400) {
                     apiStatus.setValue(Status.ERROR);
                     JsonParser parser = new JsonParser();

@@ -27,7 +27,7 @@ public class PaymentWebRepo {
      * Only builds the Retrofit call and returns it; nothing is sent until the caller enqueues or
      * executes it. All arguments are passed through unchanged.
      */
-    public Call<JsonObject> retrive_web_url(String token, int patientId, boolean isBilling, String practiceGUID) {
+    public Call<JsonObject> retrieve_web_url(String token, int patientId, boolean isBilling, String practiceGUID) {
         Log.e(TAG, "forgorpassword: " + patientId);
         return BrabeNixApp.getInstance().getService().retrieve_payment_weburl(token, patientId, isBilling, practiceGUID);
 

@@ -44,7 +44,7 @@ public class PaymentWebViewModel extends AndroidViewModel {
         apiStatus.setValue(true);
         // The stored patient id must be a decimal integer string, because Integer.parseInt throws
         // otherwise.
-        PaymentWebRepo.getInstance().retrive_web_url(SharedPrefHelper.getPref("AuthToken", ""), Integer.parseInt(BrabeNixApp.getInstance().getmUser().getPatientId()), isBilling, BrabeNixApp.getInstance().getmUser().getPracticeGUID()).enqueue(new Callback<JsonObject>() {
+        PaymentWebRepo.getInstance().retrieve_web_url(SharedPrefHelper.getPref("AuthToken", ""), Integer.parseInt(BrabeNixApp.getInstance().getmUser().getPatientId()), isBilling, BrabeNixApp.getInstance().getmUser().getPracticeGUID()).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 apiStatus.setValue(false);

@@ -53,7 +53,7 @@ public class ScheduleAppointmentActivity extends BaseActivity {
     private Intent intent;
     private AppointmentModel appointmentModel;
     private Calendar after_3month;
-    private ProviderModel[] proviodeLists;
+    private ProviderModel[] providerLists;
     private CalenderModel calModel;
     private Gson gson;
     /**
@@ -115,10 +115,10 @@ public class ScheduleAppointmentActivity extends BaseActivity {
         } else {
             // The stored provider id must parse as an integer.
             ProviderModel providerModel = new ProviderModel(Integer.parseInt(BrabeNixApp.getInstance().getmUser().getProviderId()), BrabeNixApp.getInstance().getmUser().getProviderName());
-            proviodeLists = new ProviderModel[1];
-            proviodeLists[0] = providerModel;
+            providerLists = new ProviderModel[1];
+            providerLists[0] = providerModel;
             selectedProviderId = Integer.parseInt(BrabeNixApp.getInstance().getmUser().getProviderId());
-            settingSpinnerData(proviodeLists);
+            settingSpinnerData(providerLists);
             viewModel.setProviderId(Integer.parseInt(BrabeNixApp.getInstance().getmUser().getProviderId()));
         }
 
@@ -220,14 +220,14 @@ public class ScheduleAppointmentActivity extends BaseActivity {
                 ProviderModel providerModel = null;
                 // Each element needs "Id" and "ProviderName". An empty array leaves billing users
                 // with only the placeholder.
-                proviodeLists = new ProviderModel[jsonElements.size()];
+                providerLists = new ProviderModel[jsonElements.size()];
                 for (int i = 0; i < jsonElements.size(); i++) {
                     id = jsonElements.get(i).getAsJsonObject().get("Id").getAsInt();
                     name = jsonElements.get(i).getAsJsonObject().get("ProviderName").getAsString();
                     providerModel = new ProviderModel(id, name);
-                    proviodeLists[i] = providerModel;
+                    providerLists[i] = providerModel;
                 }
-                settingSpinnerData(proviodeLists);
+                settingSpinnerData(providerLists);
             }
         });
 
@@ -288,7 +288,7 @@ public class ScheduleAppointmentActivity extends BaseActivity {
     }
 
     private void fetchAvailableDates(String dates) {
-        viewModel.fetchAvalableDates(dates);
+        viewModel.fetchAvailableDates(dates);
     }
 
     /**
@@ -374,7 +374,7 @@ public class ScheduleAppointmentActivity extends BaseActivity {
                             viewModel.setDate(date);
                             // Picking a date refetches that day's slots, which rebuilds the time
                             // spinner.
-                            viewModel.fetchAvalableDates(date);
+                            viewModel.fetchAvailableDates(date);
                         }
 
                     },

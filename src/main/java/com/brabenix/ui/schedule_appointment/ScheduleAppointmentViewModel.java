@@ -246,7 +246,7 @@ public class ScheduleAppointmentViewModel extends AndroidViewModel {
      * The slot query uses the current providerId, so setProviderId must be called first. Otherwise
      * "-1" is sent. The response goes to availabledata.
      */
-    public void fetchAvalableDates(String date) {
+    public void fetchAvailableDates(String date) {
         apiStatus.setValue(Status.LOADING);
         ScheduleAppointmentRepo.getInstance().fetch_appointment_slots(
                 SharedPrefHelper.getPref("AuthToken", ""),

@@ -110,14 +110,14 @@ public class VideoAcceptRejectActivity extends AppCompatActivity {
                 stopVibrationAndRingtone();
                 // Ringing is stopped before the network check, so it stays silent even when the
                 // offline snackbar aborts the reject.
-                notifiyOtherParticipant();
+                notifyOtherParticipant();
             }
         });
 
     }
 
 
-    private void notifiyOtherParticipant() {
+    private void notifyOtherParticipant() {
         if (!BrabeNixApp.getInstance().isNetworkAvailable()) {
             Snackbar.make(binding.tvCallerName, "No Internet Connection.", Snackbar.LENGTH_LONG).show();
             return;
